@@ -1,0 +1,11 @@
+package com.example.robotremote.services.io;
+
+/**
+ *  contains main server url
+ */
+public class Constants {
+    /**
+     * Holds the scheme and host only, with no trailing slash.
+     */
+    public static final String CHAT_SERVER_URL = "https://robot-portal.example";
+}
