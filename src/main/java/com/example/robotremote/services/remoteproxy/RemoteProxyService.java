@@ -11,6 +11,8 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.IBinder;
 
+import com.example.robotremote.services.io.Constants;
+
 import java.net.URI;
 import java.util.logging.Level;
 import java.util.logging.Logger;
@@ -122,7 +124,7 @@ public class RemoteProxyService extends Service {
     }
 
     private void initClient() {
-        client = new RemoteProxyClient(URI.create("")) {
+        client = new RemoteProxyClient(URI.create(System.getProperty("robotremote.proxy", Constants.REMOTE_PROXY_URL))) {
 
             @Override
             public void onMessage(String message) {

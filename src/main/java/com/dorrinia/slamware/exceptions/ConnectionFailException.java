@@ -1,0 +1,7 @@
+package com.dorrinia.slamware.exceptions;
+
+public class ConnectionFailException extends Exception {
+    public ConnectionFailException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,4 @@
+package com.dorrinia.slamware.exceptions;
+
+public class ParseInvalidException extends Exception {
+}

@@ -1,0 +1,19 @@
+package com.dorrinia.slamware.geometry;
+
+public class Size {
+    private int width;
+    private int height;
+
+    public Size(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public int getWidth() {
+        return width;
+    }
+
+    public int getHeight() {
+        return height;
+    }
+}

@@ -1,0 +1,5 @@
+package com.dorrinia.slamware.robot;
+
+public enum ArtifactUsage {
+    ArtifactUsageVirutalWall,
+}

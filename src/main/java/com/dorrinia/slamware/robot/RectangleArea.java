@@ -1,0 +1,4 @@
+package com.dorrinia.slamware.robot;
+
+public class RectangleArea {
+}
