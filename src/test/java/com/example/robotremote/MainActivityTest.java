@@ -8,6 +8,8 @@ import android.os.Looper;
 
 import androidx.navigation.Navigation;
 
+import com.example.robotremote.services.remoteproxy.RemoteProxyService;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +25,8 @@ public class MainActivityTest {
         assertNotNull(activity.findViewById(R.id.fab));
         assertEquals(R.id.FirstFragment, currentDestination(activity));
         assertNotNull(activity.findViewById(R.id.textViewLogging));
+        assertEquals(RemoteProxyService.class.getName(),
+                shadowOf(activity).getNextStartedService().getComponent().getClassName());
 
         activity.findViewById(R.id.button_first).performClick();
         shadowOf(Looper.getMainLooper()).idle();
