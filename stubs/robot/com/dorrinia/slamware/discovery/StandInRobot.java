@@ -206,8 +206,9 @@ public class StandInRobot extends AbstractSlamwarePlatform {
             float angle = (float) Math.toRadians(degree);
             double dx = Math.cos(pose[2] + angle);
             double dy = Math.sin(pose[2] + angle);
-            double distance = Math.min((dx > 0 ? area.right - pose[0] : area.left - pose[0]) / dx,
-                    (dy > 0 ? area.bottom - pose[1] : area.top - pose[1]) / dy);
+            // Along each axis the ray leaves the area at the later of its two edges.
+            double distance = Math.min(Math.max((area.right - pose[0]) / dx, (area.left - pose[0]) / dx),
+                    Math.max((area.bottom - pose[1]) / dy, (area.top - pose[1]) / dy));
             points.add(new LaserPoint((float) distance, angle, Math.abs(angle) <= BLIND_ANGLE));
         }
         return new LaserScan(points);
