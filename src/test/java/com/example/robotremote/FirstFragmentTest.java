@@ -90,7 +90,7 @@ public class FirstFragmentTest {
     public void stopCancelsTheCurrentMove() throws Exception {
         connect(activity, "127.0.0.1", "1502");
         touch(R.id.buttonForward, MotionEvent.ACTION_DOWN);
-        while (robot("1502").getPose().getX() == 0f) {
+        for (int i = 0; i < 400 && robot("1502").getPose().getX() == 0f; i++) {
             run(5);
         }
         touch(R.id.buttonForward, MotionEvent.ACTION_UP);
