@@ -3,13 +3,12 @@ package com.example.robotremote;
 import static com.example.robotremote.FirstFragmentTest.connect;
 import static com.example.robotremote.FirstFragmentTest.robot;
 import static com.example.robotremote.FirstFragmentTest.run;
+import static com.example.robotremote.FirstFragmentTest.walls;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.dorrinia.slamware.AbstractSlamwarePlatform;
 import com.example.robotremote.cloud.StandInCloud;
-import com.dorrinia.slamware.robot.LineMap;
-import com.dorrinia.slamware.robot.MapLayer;
 import com.dorrinia.slamware.robot.Pose;
 import com.google.gson.JsonObject;
 
@@ -115,15 +114,6 @@ public class CloudLinkTest {
             status = StandInCloud.status(next(statuses));
         } while (!status.has("walls") || status.getAsJsonObject("walls").size() < 2);
         assertEquals(robot.getLocation().getX(), status.get("LocationX").getAsFloat(), 0f);
-    }
-
-    private static LineMap walls(AbstractSlamwarePlatform robot) throws Exception {
-        for (MapLayer layer : robot.getCompositeMap().getMaps()) {
-            if (layer.getUsage().equals("virtual_walls") && !((LineMap) layer).getLines().isEmpty()) {
-                return (LineMap) layer;
-            }
-        }
-        return null;
     }
 
     @Test

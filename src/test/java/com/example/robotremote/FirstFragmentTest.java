@@ -104,12 +104,16 @@ public class FirstFragmentTest {
     public void resetAddsItsTwoWalls() throws Exception {
         connect(activity, "127.0.0.1", "1503");
         activity.findViewById(R.id.buttonReset).performClick();
-        for (MapLayer layer : robot("1503").getCompositeMap().getMaps()) {
-            if (layer.getUsage().equals("virtual_walls")) {
-                assertEquals(2, ((LineMap) layer).getLines().size());
-                return;
+        assertEquals(2, walls(robot("1503")).getLines().size());
+    }
+
+    /** The robot's walls; null while it has none. */
+    static LineMap walls(AbstractSlamwarePlatform robot) throws Exception {
+        for (MapLayer layer : robot.getCompositeMap().getMaps()) {
+            if (layer.getUsage().equals("virtual_walls") && !((LineMap) layer).getLines().isEmpty()) {
+                return (LineMap) layer;
             }
         }
-        throw new AssertionError("no walls");
+        return null;
     }
 }

@@ -73,13 +73,7 @@ public class StandInRobot extends AbstractSlamwarePlatform {
         if (!ip.matches("127(\\.\\d{1,3}){3}")) {
             throw new ConnectionFailException("No robot at " + ip + ":" + port);
         }
-        String address = ip + ":" + port;
-        StandInRobot robot = robots.get(address);
-        if (robot == null) {
-            robot = new StandInRobot(address);
-            robots.put(address, robot);
-        }
-        return robot;
+        return robots.computeIfAbsent(ip + ":" + port, StandInRobot::new);
     }
 
     private class Move implements IMoveAction {
@@ -165,11 +159,8 @@ public class StandInRobot extends AbstractSlamwarePlatform {
 
     @Override
     public synchronized void addLines(ArtifactUsage usage, List<Line> added) {
-        if (!lines.containsKey(usage)) {
-            lines.put(usage, new HashMap<Integer, Line>());
-        }
         for (Line line : added) {
-            lines.get(usage).put(line.getSegmentId(), line);
+            lines.computeIfAbsent(usage, kept -> new HashMap<>()).put(line.getSegmentId(), line);
         }
     }
 
