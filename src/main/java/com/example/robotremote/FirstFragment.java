@@ -65,7 +65,7 @@ public class FirstFragment extends Fragment implements View.OnTouchListener {
     private Socket mSocket;
     private String mUsername = null;
     private String deviceId;
-    private Boolean isConnected = true;
+    private Boolean isConnected = false;
     private StringBuilder sbLogToView = new StringBuilder();
     private AbstractSlamwarePlatform robotPlatform;
     private MoveDirection direction;
@@ -185,23 +185,23 @@ public class FirstFragment extends Fragment implements View.OnTouchListener {
                         location.setX(x);
                         location.setY(y);
                         MoveOption moveOption = new MoveOption();
-                        robotPlatform.moveTo(location, moveOption, 1.0f);
+                        moveAction = robotPlatform.moveTo(location, moveOption, 1.0f);
                     } catch (RequestFailException e) {
-                        throw new RuntimeException(e);
+                        logToView(e);
                     } catch (ConnectionFailException e) {
-                        throw new RuntimeException(e);
+                        logToView(e);
                     } catch (ConnectionTimeOutException e) {
-                        throw new RuntimeException(e);
+                        logToView(e);
                     } catch (UnauthorizedRequestException e) {
-                        throw new RuntimeException(e);
+                        logToView(e);
                     } catch (UnsupportedCommandException e) {
-                        throw new RuntimeException(e);
+                        logToView(e);
                     } catch (ParseInvalidException e) {
-                        throw new RuntimeException(e);
+                        logToView(e);
                     } catch (InvalidArgumentException e) {
-                        throw new RuntimeException(e);
+                        logToView(e);
                     } catch (OperationFailException e) {
-                        throw new RuntimeException(e);
+                        logToView(e);
                     } catch (Exception e) {
                         System.out.println("error");
                     }
@@ -246,9 +246,10 @@ public class FirstFragment extends Fragment implements View.OnTouchListener {
                 }
             }
             long delay = 150;
-            if (TextUtils.isDigitsOnly(binding.textMotionDelay.getText().toString())) {
+            FragmentFirstBinding view = binding;
+            if (view != null && TextUtils.isDigitsOnly(view.textMotionDelay.getText().toString())) {
                 try {
-                    delay = Long.parseLong(binding.textMotionDelay.getText().toString());
+                    delay = Long.parseLong(view.textMotionDelay.getText().toString());
                 } catch (Exception e) {
                     System.out.println(e.getMessage());
                 }
@@ -523,11 +524,14 @@ public class FirstFragment extends Fragment implements View.OnTouchListener {
         PrintWriter pw = new PrintWriter(sw);
         e.printStackTrace(pw);
         e.printStackTrace();
+        logToView(sw.toString());
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        mapHandlerThread.quitSafely();
+        motionHandler.getLooper().quitSafely();
         binding = null;
         mSocket.disconnect();
         mSocket.off(Socket.EVENT_CONNECT, onSocketConnect);
@@ -568,10 +572,12 @@ public class FirstFragment extends Fragment implements View.OnTouchListener {
                 } catch (Exception e) {
                     logToView(e);
                 } finally {
-                    binding.buttonDirectConnect.setText(robotPlatform == null ? "Failed to Connect" : "Connected!");
-                    binding.textDirectConnectIP.setEnabled(true);
-                    binding.textDirectConnectPort.setEnabled(true);
-                    binding.buttonDirectConnect.setEnabled(true);
+                    if (binding != null) {
+                        binding.buttonDirectConnect.setText(robotPlatform == null ? "Failed to Connect" : "Connected!");
+                        binding.textDirectConnectIP.setEnabled(true);
+                        binding.textDirectConnectPort.setEnabled(true);
+                        binding.buttonDirectConnect.setEnabled(true);
+                    }
                     if (robotPlatform != null) {
                         try {
                             String hdversion = robotPlatform.getHardwareVersion();

@@ -46,7 +46,10 @@ public class CloudLinkTest {
         cloud.stop();
     }
 
-    /** Starts the app against the cloud, with the robot at robotPort connected first. */
+    /**
+     * Starts the app against the cloud, with the robot at robotPort connected first; the button
+     * and the connect handler both announce it.
+     */
     private AbstractSlamwarePlatform start(String robotPort) throws Exception {
         try (ServerSocket free = new ServerSocket(0)) {
             port = free.getLocalPort();
@@ -56,6 +59,7 @@ public class CloudLinkTest {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         connect(activity, "127.0.0.1", robotPort);
         activity.findViewById(R.id.buttonConnectServer).performClick();
+        assertEquals("STANDIN-127.0.0.1:" + robotPort, next(announced));
         assertEquals("STANDIN-127.0.0.1:" + robotPort, next(announced));
         return robot(robotPort);
     }
@@ -127,5 +131,10 @@ public class CloudLinkTest {
 
         startCloud();
         assertEquals("STANDIN-127.0.0.1:1603", next(announced));
+
+        cloud.robots.broadcast(null, "gotopoint", "20,0");
+        run(500);
+        cloud.stop();
+        assertTrue(still(robot).getX() < 19f);
     }
 }

@@ -107,6 +107,24 @@ public class FirstFragmentTest {
         assertEquals(2, walls(robot("1503")).getLines().size());
     }
 
+    /** The live threads of the first screen's status and motion loops. */
+    private static long loops() {
+        return Thread.getAllStackTraces().keySet().stream()
+                .filter(thread -> thread.getName().equals("statusThread") || thread.getName().equals("motionTread")).count();
+    }
+
+    @Test
+    public void leavingTheFirstScreenWhileItConnectsEndsItsLoopsAndComingBackStartsThemAgain() throws Exception {
+        long loops = loops();
+        ((EditText) activity.findViewById(R.id.textDirectConnectIP)).setText("127.0.0.1");
+        activity.findViewById(R.id.buttonDirectConnect).performClick();
+        activity.findViewById(R.id.button_first).performClick();
+        run(1200);
+        activity.findViewById(R.id.button_second).performClick();
+        run(300);
+        assertEquals(loops, loops());
+    }
+
     /** The robot's walls; null while it has none. */
     static LineMap walls(AbstractSlamwarePlatform robot) throws Exception {
         for (MapLayer layer : robot.getCompositeMap().getMaps()) {

@@ -99,9 +99,13 @@ public class RemoteProxyService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // START_STICKY restarts may pass a null intent, which is never read here.
-        initClient();
+        // START_STICKY restarts may pass a null intent, which is never read here. A later start
+        // keeps the client and its one heartbeat.
+        if (client == null) {
+            initClient();
+        }
 
+        heart.removeCallbacks(heartBeat);
         heart.postDelayed(heartBeat, HEART_BEAT_RATE);
 
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
@@ -129,11 +133,12 @@ public class RemoteProxyService extends Service {
             @Override
             public void onMessage(String message) {
                 Logger.getLogger(SERVICE_NAME).info("Client on message: " + message);
-                // Receivers must match the action "RemoteProxyMessage" and the extra "message"
-                // exactly.
+                // Only this app's receivers get it; they must match the action "RemoteProxyMessage"
+                // and the extra "message" exactly.
                 Intent intent = new Intent();
                 intent.setAction("RemoteProxyMessage");
                 intent.putExtra("message", message);
+                intent.setPackage(getPackageName());
                 sendBroadcast(intent);
             }
 
@@ -146,16 +151,20 @@ public class RemoteProxyService extends Service {
             public void onClose(int code, String reason, boolean remote) {
                 Logger.getLogger(SERVICE_NAME).info("Client on close: " + reason);
                 // Resetting the beat makes the next check come a full 10 s after the close and
-                // keeps only one queued.
-                heart.removeCallbacks(heartBeat);
-                heart.postDelayed(heartBeat, HEART_BEAT_RATE);
+                // keeps only one queued; a client that disconnect() dropped leaves it cancelled.
+                if (client == this) {
+                    heart.removeCallbacks(heartBeat);
+                    heart.postDelayed(heartBeat, HEART_BEAT_RATE);
+                }
             }
 
             @Override
             public void onError(Exception ex) {
                 Logger.getLogger(SERVICE_NAME).warning("Client on error: " + ex.getMessage());
-                heart.removeCallbacks(heartBeat);
-                heart.postDelayed(heartBeat, HEART_BEAT_RATE);
+                if (client == this) {
+                    heart.removeCallbacks(heartBeat);
+                    heart.postDelayed(heartBeat, HEART_BEAT_RATE);
+                }
             }
         };
         connect();

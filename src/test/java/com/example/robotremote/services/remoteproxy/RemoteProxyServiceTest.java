@@ -1,6 +1,7 @@
 package com.example.robotremote.services.remoteproxy;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,7 +57,8 @@ public class RemoteProxyServiceTest {
     private void assertRebroadcast(String message) throws InterruptedException {
         for (int i = 0; i < 100; i++) {
             for (Intent intent : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
-                if (intent.getAction().equals("RemoteProxyMessage") && message.equals(intent.getStringExtra("message"))) {
+                if (intent.getAction().equals("RemoteProxyMessage") && message.equals(intent.getStringExtra("message"))
+                        && RuntimeEnvironment.getApplication().getPackageName().equals(intent.getPackage())) {
                     return;
                 }
             }
@@ -70,11 +72,13 @@ public class RemoteProxyServiceTest {
         proxy.start();
         assertTrue(started.await(10, TimeUnit.SECONDS));
         System.setProperty("robotremote.proxy", "ws://127.0.0.1:" + proxy.getPort());
-        RemoteProxyService service = Robolectric.buildService(RemoteProxyService.class).create().startCommand(0, 1).get();
+        RemoteProxyService service = Robolectric.buildService(RemoteProxyService.class).create().startCommand(0, 1).startCommand(0, 2).get();
         assertNotNull(shadowOf(service).getLastForegroundNotification());
         assertSame(service, ((RemoteProxyService.RemoteProxyClientBinder) service.onBind(new Intent())).getService());
 
         WebSocket first = opened.poll(10, TimeUnit.SECONDS);
+        // The second start keeps the one client.
+        assertNull(opened.poll(1, TimeUnit.SECONDS));
         first.send("hello");
         assertRebroadcast("hello");
 
@@ -87,7 +91,11 @@ public class RemoteProxyServiceTest {
         second.send("again");
         assertRebroadcast("again");
 
+        // Once destroyed, the service's heartbeat no longer reconnects.
         service.onDestroy();
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertNull(opened.poll(1, TimeUnit.SECONDS));
         proxy.stop();
     }
 }
