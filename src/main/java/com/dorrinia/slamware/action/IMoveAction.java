@@ -8,15 +8,15 @@ import com.dorrinia.slamware.exceptions.RequestFailException;
 import com.dorrinia.slamware.exceptions.UnauthorizedRequestException;
 import com.dorrinia.slamware.exceptions.UnsupportedCommandException;
 
-public abstract interface IMoveAction extends IAction
+public interface IMoveAction extends IAction
 {
   /**
    * Both queries can fail with any of seven exceptions: request, connection, timeout,
    * authorization, unsupported command, parse or argument errors. Callers must handle them all.
    */
-  public abstract Path getRemainingPath()
+  public Path getRemainingPath()
     throws RequestFailException, ConnectionFailException, ConnectionTimeOutException, UnauthorizedRequestException, UnsupportedCommandException, ParseInvalidException, InvalidArgumentException;
   
-  public abstract Path getRemainingMilestones()
+  public Path getRemainingMilestones()
     throws RequestFailException, ConnectionFailException, ConnectionTimeOutException, UnauthorizedRequestException, UnsupportedCommandException, ParseInvalidException, InvalidArgumentException;
 }
